@@ -1,0 +1,6 @@
+package ru.melnorel.kogen.entyties
+
+/**
+ * Constructed without arguments, the namespace is an empty string.
+ */
+data class Config(val nameSpace: String = "")
