@@ -17,7 +17,7 @@ object FileLoader {
 
         return templateFolders.map {
             TemplateFolderEntity(
-                name = it.name,
+                folderName = it.name,
                 path = it,
             )
         }
@@ -31,7 +31,7 @@ object FileLoader {
 
         return templateFolders.map {
             TemplateFolderEntity(
-                name = it.name,
+                folderName = it.name,
                 path = it,
             )
         }
