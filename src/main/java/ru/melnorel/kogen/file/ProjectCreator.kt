@@ -28,10 +28,11 @@ object ProjectCreator {
     }
 
     private fun createConfFileIfNeed() {
-        // Always rewrites the file, replacing any existing contents on every init.
-        File("kogen/kogen.properties")
-            .printWriter().use { out ->
-                out.println("namespace=\"io.template\"")
+        // Written only when missing, so a namespace the user has set survives another init.
+        val file = File("kogen/kogen.properties")
+        if (!file.exists())
+            file.printWriter().use { out ->
+                out.println("namespace=io.template")
             }
     }
 }
