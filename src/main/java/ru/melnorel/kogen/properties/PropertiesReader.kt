@@ -13,7 +13,7 @@ class PropertiesReader {
         // from the folder that contains kogen/.
         properties.apply {
             val file = File(relativePath)
-            load(FileInputStream(file).reader().buffered())
+            FileInputStream(file).reader().buffered().use { load(it) }
         }
     }
 
