@@ -75,8 +75,9 @@ fun prepareModuleAndCopyFiles(templatePath: Path, moduleName: String, nameSpase:
             val textFile =
                 it.toFile().readText().replace("\${packageName}", "$nameSpase.$moduleName")
             val newPath = it.toFile().path
-                .replace(templatePath.toFile().path + "/root/", "")
+                .replace(templatePath.toFile().path + File.separator + "root" + File.separator, "")
                 .replace(".kg", "")
+            Files.createDirectories(Paths.get("$moduleName/${newPath}").parent)
             File("$moduleName/${newPath}").writeText(textFile)
         }
     }
@@ -97,13 +98,15 @@ fun prepareTemplateAndCopyFiles(
                 // className "Login" give "feature/login/LoginScreen.kt".
                 val current = "${rootPathForInput.toFile().path}/" + it.toFile().path
                     .replaceBefore("app_package", "")
-                    .replace("app_package/", "")
+                    .replace("app_package" + File.separator, "")
                     .replace("\${ClassName}", className)
                     .removeSuffix(".kg")
                 current
             } else {
                 ""
             }
+        // Files outside app_package are not generated.
+        if (copyPath.isEmpty()) return@forEach
         // Only the root's last segment is used: "com.app" with "feature/login" gives
         // "com.app.login", and ${FuncName} becomes "login".
         val packageName = "$nameSpase.${rootPathForInput.toFile().name}"
@@ -113,7 +116,7 @@ fun prepareTemplateAndCopyFiles(
 
         // Parent folders are created before writing, because template subfolders may not exist
         // under the root yet.
-        Files.createDirectories(Paths.get(copyPath.substringBeforeLast("/")))
+        Files.createDirectories(Paths.get(copyPath).parent)
         File(copyPath).writeText(newTextFile)
     }
 }

@@ -40,6 +40,7 @@ class MainTest {
         assertTrue(File("auth/src/main/kotlin/io/template/auth").isDirectory)
         assertEquals("// io.template.auth", File("auth/build.gradle.kts").readText())
         assertEquals("package io.template.auth", File("auth/src/main/kotlin/Api.kt").readText())
+        assertEquals("package io.template.auth", File("auth/src/test/kotlin/ApiTest.kt").readText())
         assertFalse(File("auth/notes.txt").exists())
     }
 

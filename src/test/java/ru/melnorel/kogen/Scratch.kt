@@ -17,10 +17,14 @@ object Scratch {
         File(path).apply { parentFile.mkdirs() }.writeText(text)
     }
 
-    /** Two .kg files, one in a folder that the module gets anyway, and one file that is not copied. */
+    /**
+     * Three .kg files, one in a folder that the module gets anyway and one in a folder it does not,
+     * and one file that is not copied.
+     */
     fun moduleTemplate() {
         write("kogen/modules_templates/base/root/build.gradle.kts.kg", "// \${packageName}")
         write("kogen/modules_templates/base/root/src/main/kotlin/Api.kt.kg", "package \${packageName}")
+        write("kogen/modules_templates/base/root/src/test/kotlin/ApiTest.kt.kg", "package \${packageName}")
         write("kogen/modules_templates/base/root/notes.txt", "not copied")
     }
 

@@ -5,6 +5,7 @@ import java.nio.file.Path
 import javax.swing.JButton
 import javax.swing.JPanel
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.BeforeEach
 import org.junit.jupiter.api.Test
@@ -38,12 +39,14 @@ class WindowFlowTest {
         components.filterIsInstance<JButton>().single { it.text == text }.doClick()
 
     @Test
-    fun `a module template button hands its path to the presenter, which writes the module`() {
+    fun `a module template button hands its path to the presenter, which writes the module once named`() {
         Scratch.moduleTemplate()
         val presenter = ModuleGenPresenter(mainView)
         ModuleListView(TemplateListPresenter(), { presenter.setTemplatePath(it.path) }, {}).click("base")
-        presenter.setName("auth")
         var done = false
+        presenter.generate { done = true }
+        assertFalse(done, "an empty name generates nothing")
+        presenter.setName("auth")
         presenter.generate { done = true }
 
         assertTrue(done)

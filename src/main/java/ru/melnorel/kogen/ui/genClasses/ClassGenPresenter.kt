@@ -56,13 +56,15 @@ class ClassGenPresenter(private val view: MainView) {
                                     .toFile()
                                     .path
                                     .replaceBefore("app_package", "")
-                                    .replace("app_package/", "")
+                                    .replace("app_package" + File.separator, "")
                                     .replace(
                                         "\${ClassName}",
                                         className
                                     )
                                     .removeSuffix(".kg")
                     } else ""
+                // Files outside app_package are not generated.
+                if (copyPath.isEmpty()) return@forEach
 
                 // Namespace plus the destination folder's last segment: "com.example" and
                 // /proj/feature give "com.example.feature".
@@ -84,7 +86,7 @@ class ClassGenPresenter(private val view: MainView) {
                         }
                     )
                     .let { newTextFile ->
-                        Paths.get(copyPath.substringBeforeLast("/"))
+                        Paths.get(copyPath).parent
                             .also { path ->
                                 Files.createDirectories(path)
                             }

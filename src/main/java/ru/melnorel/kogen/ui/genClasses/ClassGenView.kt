@@ -70,10 +70,12 @@ class ClassGenView(
         // Create a button
         val button = JButton("...")
 
-        // "." is only shown. The presenter gets a destination only after the chooser is approved.
+        // "." is shown and handed on as the absolute working directory until the chooser is
+        // approved.
         val defaultPath = File(".").path
         val textField = JTextField(30)
         textField.text = defaultPath
+        presenter.setDestinationPath(Path.of(defaultPath).toAbsolutePath().normalize())
         textField.isEditable = false
         // Disabled so the path can change only through the chooser.
         textField.isEnabled = false

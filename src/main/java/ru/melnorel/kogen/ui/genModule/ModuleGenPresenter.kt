@@ -23,6 +23,9 @@ class ModuleGenPresenter(private val view: MainView) {
     }
 
     fun generate(callback: () -> Unit) {
+        // An empty name would put the module at the file system root, so nothing is generated
+        // and the screen stays, as the console asks again.
+        if (module.name.isEmpty()) return
 
         // prepare module folder, the rootPath in module name
         // prepare source folder
@@ -57,8 +60,9 @@ class ModuleGenPresenter(private val view: MainView) {
                 val path = path.toFile().path
                 // Drops the "<template>/root/" prefix and every ".kg", so
                 // "<template>/root/build.gradle.kts.kg" becomes "auth/build.gradle.kts". Parent
-                // folders must already exist, because writeText creates none.
-                val newPath = "$moduleName/${path.replace("${templatePath.toFile().path}/root/", "").replace(".kg","")}"
+                // folders are created first, because writeText creates none.
+                val newPath = "$moduleName/${path.replace("${templatePath.toFile().path}${File.separator}root${File.separator}", "").replace(".kg","")}"
+                Files.createDirectories(Paths.get(newPath).parent)
                 File(newPath).writeText(textFile)
             }
         }
