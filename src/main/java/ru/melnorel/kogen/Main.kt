@@ -43,16 +43,16 @@ private fun runGenType(moduleType: ModuleType) {
         ModuleType.MODULES -> {
             val templatePath = ModuleInput.choiceTemplatesPath()
             val moduleName = ModuleInput.inputModuleName()
-            val nameSpase = PropertiesReader().getProperty("namespace")
-            prepareModuleAndCopyFiles(templatePath, moduleName, nameSpase)
+            val nameSpace = PropertiesReader().getProperty("namespace")
+            prepareModuleAndCopyFiles(templatePath, moduleName, nameSpace)
             println("End generate module")
         }
         ModuleType.CLASSES -> {
             val templatePath = TemplateInput.choicePathTemplate()
             val className = TemplateInput.inputClassName()
             val rootPathForInput = TemplateInput.inputRootPath()
-            val nameSpase = PropertiesReader().getProperty("namespace")
-            prepareTemplateAndCopyFiles(templatePath, rootPathForInput, className, nameSpase)
+            val nameSpace = PropertiesReader().getProperty("namespace")
+            prepareTemplateAndCopyFiles(templatePath, rootPathForInput, className, nameSpace)
             println("End generate module")
         }
     }
@@ -61,9 +61,9 @@ private fun runGenType(moduleType: ModuleType) {
 /**
  * For example, namespace "com.app" and module "auth" create "auth/src/main/kotlin/com/app/auth".
  */
-fun prepareModuleAndCopyFiles(templatePath: Path, moduleName: String, nameSpase: String) {
+fun prepareModuleAndCopyFiles(templatePath: Path, moduleName: String, nameSpace: String) {
     Files.createDirectories(
-        Paths.get("${moduleName}/src/main/kotlin/${nameSpase.replace(".", "/")}/$moduleName")
+        Paths.get("${moduleName}/src/main/kotlin/${nameSpace.replace(".", "/")}/$moduleName")
     )
 
     val path = Paths.get(templatePath.toString() + "/root/")
@@ -73,7 +73,7 @@ fun prepareModuleAndCopyFiles(templatePath: Path, moduleName: String, nameSpase:
         // ".kg"; ${packageName} becomes "com.app.auth".
         if (fileName.endsWith(".kg")) {
             val textFile =
-                it.toFile().readText().replace("\${packageName}", "$nameSpase.$moduleName")
+                it.toFile().readText().replace("\${packageName}", "$nameSpace.$moduleName")
             val newPath = it.toFile().path
                 .replace(templatePath.toFile().path + File.separator + "root" + File.separator, "")
                 .replace(".kg", "")
@@ -87,7 +87,7 @@ fun prepareTemplateAndCopyFiles(
     templatePath: Path,
     rootPathForInput: Path,
     className: String,
-    nameSpase: String
+    nameSpace: String
 ) {
     val path = Paths.get(templatePath.toString() + "/root/")
     path.walk().forEach {
@@ -109,7 +109,7 @@ fun prepareTemplateAndCopyFiles(
         if (copyPath.isEmpty()) return@forEach
         // Only the root's last segment is used: "com.app" with "feature/login" gives
         // "com.app.login", and ${FuncName} becomes "login".
-        val packageName = "$nameSpase.${rootPathForInput.toFile().name}"
+        val packageName = "$nameSpace.${rootPathForInput.toFile().name}"
         val newTextFile = it.toFile().readText().replace("\${packageName}", packageName)
             .replace("\${ClassName}", className)
             .replace("\${FuncName}", className.replaceFirstChar { it.lowercase(Locale.ROOT) })

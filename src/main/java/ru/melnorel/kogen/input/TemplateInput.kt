@@ -36,17 +36,17 @@ object TemplateInput {
     fun inputClassName(): String {
         // The escaped dollar prints the literal text ${ClassName}.
         println("Enter \${ClassName}: ")
-        val moduleName = readln()
-        if (moduleName.isEmpty()) return inputClassName()
+        val className = readln()
+        if (className.isEmpty()) return inputClassName()
 
-        return moduleName
+        return className
     }
 
     fun inputRootPath(): Path {
         println("Enter input path from repository root (features/settings/src/main/kotlin/io/acme/settings): ")
-        val moduleName = readln()
-        if (moduleName.isEmpty()) return inputRootPath()
+        val rootPath = readln()
+        if (rootPath.isEmpty()) return inputRootPath()
 
-        return Paths.get(moduleName)
+        return Paths.get(rootPath)
     }
 }

@@ -30,8 +30,8 @@ class ClassGenPresenter(private val view: MainView) {
      * runs only after every file has been written.
      */
     fun generate(callback: () -> Unit) {
-        val nameSpase = PropertiesReader().getProperty("namespace")
-        prepareTemplateAndCopyFiles(classEntity, nameSpase)
+        val nameSpace = PropertiesReader().getProperty("namespace")
+        prepareTemplateAndCopyFiles(classEntity, nameSpace)
 
         callback()
     }
@@ -40,7 +40,7 @@ class ClassGenPresenter(private val view: MainView) {
      * walk() without options yields regular files only, so directories are created just before
      * each write.
      */
-    private fun prepareTemplateAndCopyFiles(setup: ClassSetupEntity, nameSpase: String) {
+    private fun prepareTemplateAndCopyFiles(setup: ClassSetupEntity, nameSpace: String) {
         val className = setup.name
         val templatePath = Paths.get("${setup.templatePath}/root/")
         templatePath
@@ -68,7 +68,7 @@ class ClassGenPresenter(private val view: MainView) {
 
                 // Namespace plus the destination folder's last segment: "com.example" and
                 // /proj/feature give "com.example.feature".
-                val packageName = nameSpase + "." +
+                val packageName = nameSpace + "." +
                         setup.destinationPath.toFile().name
 
                 // Генерируем новый файл

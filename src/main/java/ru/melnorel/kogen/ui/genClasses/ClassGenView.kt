@@ -21,10 +21,10 @@ class ClassGenView(
     init {
         layout = BoxLayout(this, BoxLayout.Y_AXIS)
 
-        val label1: JLabel = JLabel("Class Gen")
+        val title: JLabel = JLabel("Class Gen")
 
         // Добавляем компоненты на панель
-        add(label1, BorderLayout.CENTER)
+        add(title, BorderLayout.CENTER)
 
 
         val featureNameLabel: JLabel = JLabel("Feature Name:")

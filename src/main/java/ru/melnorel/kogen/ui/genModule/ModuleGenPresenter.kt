@@ -41,11 +41,11 @@ class ModuleGenPresenter(private val view: MainView) {
     private fun prepareModuleAndCopyFiles(
         templatePath: Path,
         moduleName: String,
-        nameSpase: String
+        nameSpace: String
     ) {
         // Output is relative to the working directory: namespace "com.example" and module "auth"
         // give "auth/src/main/kotlin/com/example/auth". Existing folders are accepted.
-        val outputFiles = Paths.get("$moduleName/src/main/kotlin/${nameSpase.replace(".", "/")}/$moduleName")
+        val outputFiles = Paths.get("$moduleName/src/main/kotlin/${nameSpace.replace(".", "/")}/$moduleName")
         Files.createDirectories(outputFiles)
 
         val rootTemp = Paths.get("$templatePath/root/")
@@ -56,12 +56,12 @@ class ModuleGenPresenter(private val view: MainView) {
                 val file = path.toFile()
                 // Every ${packageName} placeholder becomes "<namespace>.<module>", for example
                 // "com.example.auth".
-                val textFile = file.readText().replace("\${packageName}", "$nameSpase.$moduleName")
-                val path = path.toFile().path
+                val textFile = file.readText().replace("\${packageName}", "$nameSpace.$moduleName")
+                val filePath = file.path
                 // Drops the "<template>/root/" prefix and every ".kg", so
                 // "<template>/root/build.gradle.kts.kg" becomes "auth/build.gradle.kts". Parent
                 // folders are created first, because writeText creates none.
-                val newPath = "$moduleName/${path.replace("${templatePath.toFile().path}${File.separator}root${File.separator}", "").replace(".kg","")}"
+                val newPath = "$moduleName/${filePath.replace("${templatePath.toFile().path}${File.separator}root${File.separator}", "").replace(".kg","")}"
                 Files.createDirectories(Paths.get(newPath).parent)
                 File(newPath).writeText(textFile)
             }
