@@ -5,6 +5,7 @@ import java.nio.file.Paths
 import kotlin.io.path.listDirectoryEntries
 import kotlin.io.path.name
 import kotlin.system.exitProcess
+import ru.melnorel.kogen.DEFAULT_MODULES_TEMPLATES_PATH
 import ru.melnorel.kogen.ModuleType
 
 object ModuleInput {
@@ -27,7 +28,7 @@ object ModuleInput {
     }
 
     fun choiceTemplatesPath(): Path {
-        val path = Paths.get("kogen/modules_templates")
+        val path = Paths.get(DEFAULT_MODULES_TEMPLATES_PATH)
 
         val templateFolders = path
             .listDirectoryEntries()

@@ -5,10 +5,11 @@ import java.nio.file.Paths
 import kotlin.io.path.listDirectoryEntries
 import kotlin.io.path.name
 import kotlin.system.exitProcess
+import ru.melnorel.kogen.DEFAULT_TEMPLATES_PATH
 
 object TemplateInput {
     fun choicePathTemplate(): Path {
-        val path = Paths.get("kogen/templates")
+        val path = Paths.get(DEFAULT_TEMPLATES_PATH)
 
         val templateFolders = path
             .listDirectoryEntries()

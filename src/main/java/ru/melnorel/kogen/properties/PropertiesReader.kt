@@ -3,16 +3,16 @@ package ru.melnorel.kogen.properties
 import java.io.File
 import java.io.FileInputStream
 import java.util.Properties
+import ru.melnorel.kogen.DEFAULT_PROPERTIES_FILE
 
 class PropertiesReader {
     private val properties = Properties()
 
     init {
-        val relativePath = "kogen/kogen.properties"
         // The path is resolved against the process working directory, so the tool must be started
         // from the folder that contains kogen/.
         properties.apply {
-            val file = File(relativePath)
+            val file = File(DEFAULT_PROPERTIES_FILE)
             FileInputStream(file).reader().buffered().use { load(it) }
         }
     }
