@@ -96,12 +96,11 @@ fun prepareTemplateAndCopyFiles(
             if (it.toFile().path.contains("app_package")) {
                 // Example: root "feature/login", ".../app_package/${ClassName}Screen.kt.kg" and
                 // className "Login" give "feature/login/LoginScreen.kt".
-                val current = "${rootPathForInput.toFile().path}/" + it.toFile().path
+                "${rootPathForInput.toFile().path}/" + it.toFile().path
                     .replaceBefore("app_package", "")
                     .replace("app_package" + File.separator, "")
                     .replace("\${ClassName}", className)
                     .removeSuffix(".kg")
-                current
             } else {
                 ""
             }

@@ -18,13 +18,11 @@ object ModuleInput {
         // Non-numeric input throws NumberFormatException instead of asking again.
         val inputGroup = readln().toInt()
         // Any number other than 1 or 2 asks again recursively.
-        val type = when (inputGroup) {
+        return when (inputGroup) {
             1 -> ModuleType.MODULES
             2 -> ModuleType.CLASSES
             else -> choiceTemplate()
         }
-
-        return type
     }
 
     fun choiceTemplatesPath(): Path {
@@ -51,9 +49,7 @@ object ModuleInput {
             }
 
         // Drops the trailing line break left by the last appendLine.
-        val sequence = textBuilder.trim()
-
-        println(sequence)
+        println(textBuilder.trim())
 
         val templateInt = readln().toInt()
         // The menu is 1-based, so input 1 picks index 0; out-of-range input gives null and asks

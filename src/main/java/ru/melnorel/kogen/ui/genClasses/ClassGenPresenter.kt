@@ -46,7 +46,7 @@ class ClassGenPresenter(private val view: MainView) {
         templatePath
             .walk()
             .forEach { file ->
-                var copyPath =
+                val copyPath =
                     if (file.toFile().path.contains("app_package")) {
                         // Keeps the part after app_package/, fills in the class name and drops
                         // .kg. With template root/x/app_package/ui/${ClassName}Screen.kt.kg, name
